@@ -99,6 +99,9 @@ public class DownloadTask implements TaskListener {
 	 *            valid InputStream of a HTTP response.
 	 */
 	private void writeStream(final java.io.InputStream stream) {
+		// A retry below replaces this.connection, so the connection that delivered the stream is
+		// kept for the finally block.
+		final BaseTask delivering = this.connection;
 		RandomAccessFile output = null;
 		try {
 			// Data is written to a side file next to the target and renamed onto it afterwards.
@@ -169,8 +172,8 @@ public class DownloadTask implements TaskListener {
 					ioe.printStackTrace();
 				}
 			}
-			// The connection is cancelled whether the transfer finished or failed.
-			this.connection.cancel();
+			// The delivering connection is cancelled whether the transfer finished or failed.
+			delivering.cancel();
 		}
 	}
 
@@ -327,7 +330,9 @@ public class DownloadTask implements TaskListener {
 				return;
 			case -2:
 				return;
-			case 200: {
+			// 206 answers the Range request of a resume (kind 1).
+			case 200:
+			case 206: {
 				setStatus(2);
 				stream = task.getStream();
 				this.stream = new BufferedInputStream(stream, 409600);

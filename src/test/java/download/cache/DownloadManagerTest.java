@@ -90,6 +90,14 @@ public class DownloadManagerTest {
 		server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
 		server.createContext("/ranged", exchange -> serve(exchange, true));
 		server.createContext("/plain", exchange -> serve(exchange, false));
+		server.createContext("/shifted", exchange -> {
+			exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
+			exchange.getResponseHeaders().add("Content-Range", "bytes 0-" + (data.length - 1) + "/" + data.length);
+			exchange.sendResponseHeaders(206, data.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(data);
+			}
+		});
 		server.createContext("/broken", exchange -> {
 			if (broken) {
 				requests.incrementAndGet();
@@ -198,7 +206,7 @@ public class DownloadManagerTest {
 	}
 
 	@Test
-	public void resumesWithRangeAndFallsBackWhenServerIgnoresIt() throws Exception {
+	public void resumesWithRangeFallsBackWhenServerIgnoresItAndRejectsShiftedRange() throws Exception {
 		DownloadManager.obtain(context);
 		final File file = new File(folder.getRoot(), "resume.bin");
 		Files.write(new File(file.getPath() + ".part").toPath(), Arrays.copyOf(data, 1000));
@@ -218,6 +226,16 @@ public class DownloadManagerTest {
 		assertEquals(Integer.valueOf(4), fallback.statuses.get(fallback.statuses.size() - 1));
 		assertEquals(0, task.getKind());
 		assertArrayEquals(data, Files.readAllBytes(other.toPath()));
+
+		// A Content-Range that does not start at the side file's length is never appended.
+		final File shifted = new File(folder.getRoot(), "shifted.bin");
+		Files.write(new File(shifted.getPath() + ".part").toPath(), Arrays.copyOf(data, 1000));
+		final Recorder mismatch = new Recorder();
+		start("/shifted", shifted, 1, mismatch);
+		mismatch.await();
+		assertEquals(Integer.valueOf(5), mismatch.statuses.get(mismatch.statuses.size() - 1));
+		assertFalse(shifted.exists());
+		assertEquals(1000, new File(shifted.getPath() + ".part").length());
 	}
 
 	@Test

@@ -1,13 +1,13 @@
 package ys.xf.cl.g;
 
-import java.nio.charset.StandardCharsets;
+import app.drawable.XorCipher;
 
 /**
- * Stand-in for the missing hidden-string decoder, which is not rebuilt: it decodes nothing and
- * returns the bytes as they stand, as UTF-8 text.
+ * Stand-in for the missing hidden-string decoder, which is not rebuilt: like XorCipher it decodes
+ * nothing and returns the bytes as they stand, as text.
  */
 public class StringResources {
 	public static String getString(final byte[] bytes) {
-		return new String(bytes, StandardCharsets.UTF_8);
+		return XorCipher.decodeString(bytes);
 	}
 }

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +101,7 @@ public class HistoryListViewTest {
 		assertFalse(activity.isFinishing());
 		final TextView title = (TextView) ((ViewGroup) content().getChildAt(0)).getChildAt(1);
 		assertEquals("History", title.getText().toString());
-		assertEquals(List.of("Match 1", "\u2022 Match 2", "\u2022 Match 3"), rows());
+		assertEquals(List.of("\u2022 Match 3", "\u2022 Match 2", "Match 1"), rows());
 		final int width = activity.getResources().getDisplayMetrics().widthPixels;
 		assertEquals(width * 4 / 5 + DisplayUtils.dipToPx(activity, 10), content().getLayoutParams().width);
 		activity.finish();
@@ -114,9 +115,18 @@ public class HistoryListViewTest {
 	@Test
 	public void refreshReplacesListedRecordsByIdKeepingStatusThenSavesAndShows() throws Exception {
 		launch();
-		assertEquals("1|1|Match 1: won, 3 - 1\n2|0|Match 2: lost, 0 - 2\n3|0|Match 3: draw, 2 - 2\n",
-				preferences.getString(DisplayUtils.RECORDS_KEY, null));
-		assertEquals(List.of("\u2022 Match 3: draw, 2 - 2", "\u2022 Match 2: lost, 0 - 2", "Match 1: won, 3 - 1"), rows());
+		final String saved = "1|1|Match 1: won, 3 - 1\n2|0|Match 2: lost, 0 - 2\n3|0|Match 3: draw, 2 - 2\n";
+		final List<String> shown = List.of("\u2022 Match 3: draw, 2 - 2", "\u2022 Match 2: lost, 0 - 2", "Match 1: won, 3 - 1");
+		assertEquals(saved, preferences.getString(DisplayUtils.RECORDS_KEY, null));
+		assertEquals(shown, rows());
+
+		// A later refresh keeps both orders.
+		final Method refresh = HistoryListView.class.getDeclaredMethod("refreshHistory");
+		refresh.setAccessible(true);
+		refresh.invoke(activity);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(saved, preferences.getString(DisplayUtils.RECORDS_KEY, null));
+		assertEquals(shown, rows());
 	}
 
 	@Test
@@ -125,7 +135,8 @@ public class HistoryListViewTest {
 		final ListView list = list();
 		list.performItemClick(null, 0, list.getAdapter().getItemId(0));
 		assertEquals("Match 3: draw, 2 - 2", rows().get(0));
-		assertTrue(preferences.getString(DisplayUtils.RECORDS_KEY, null).contains("3|1|Match 3: draw, 2 - 2\n"));
+		assertEquals("1|1|Match 1: won, 3 - 1\n2|0|Match 2: lost, 0 - 2\n3|1|Match 3: draw, 2 - 2\n",
+				preferences.getString(DisplayUtils.RECORDS_KEY, null));
 	}
 
 	@Test

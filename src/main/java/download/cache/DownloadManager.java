@@ -64,7 +64,13 @@ public class DownloadManager {
 				if (!isQueued(task)) {
 					tasks.add(task);
 				} else {
+					// discard also removes the equal listed task, so it is put back in its place
+					// with one row.
+					final int index = tasks.indexOf(task);
+					final DownloadTask kept = (DownloadTask) tasks.get(index);
 					discard(task);
+					tasks.add(index, kept);
+					store.insert(toRecord(kept));
 				}
 			}
 		}

@@ -116,11 +116,10 @@ public class DownloadTask implements TaskListener {
 			if (kind == 1) {
 				final String acceptRange = (String) this.connection
 						.getHeaders().get(XorCipher.decodeString(TaskStrings.acceptRangesKey));
-				// Without range support the task falls back to kind 0, a full download, before
-				// retrying.
+				// Without range support the task falls back to kind 0, a full download, before the
+				// catch below retries.
 				if (!XorCipher.decodeString(TaskStrings.acceptRangesValue).equalsIgnoreCase(acceptRange)) {
 					this.kind = 0;
-					retry(null);
 					throw new RuntimeException(StringKeys.RANGES_UNSUPPORTED_MESSAGE);
 				}
 				final String responseContentRange = (String) this.connection
@@ -149,10 +148,11 @@ public class DownloadTask implements TaskListener {
 					this.listener.onProgress(this, bytes);
 				}
 			}
-			partial.renameTo(file);
+			// A loop left by a status change keeps the side file, so it is not taken as finished.
 			if (bytes == -1)// We have read the whole stream from remote server
 							// successfully.
 			{
+				partial.renameTo(file);
 				setStatus(4);
 				Logger.log(XorCipher.decodeString(TaskStrings.finishLogPrefix) + System.currentTimeMillis());
 			}
@@ -163,10 +163,12 @@ public class DownloadTask implements TaskListener {
 		} finally {
 			if (stream != null) {
 				try {
-					stream.close();
-
-					if (output != null) {
-						output.close();
+					try {
+						stream.close();
+					} finally {
+						if (output != null) {
+							output.close();
+						}
 					}
 				} catch (final IOException ioe) {
 					ioe.printStackTrace();

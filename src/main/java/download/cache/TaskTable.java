@@ -35,7 +35,7 @@ class TaskTable {
 	 * 
 	 * @return all stored task records.
 	 */
-	public java.util.List queryAll() {
+	public synchronized java.util.List queryAll() {
 		final java.util.List tasks = new ArrayList();
 		final SQLiteDatabase db = helper.getReadableDatabase();
 		// Null columns and selection return every row and column. Indexes are looked up by name,
@@ -92,9 +92,8 @@ class TaskTable {
 	 * @param record
 	 *            task record to remove.
 	 */
-	public void delete(final TaskRecord record) {
-		// Not synchronized, unlike insert and update, so a delete can run while one of those holds
-		// the lock.
+	public synchronized void delete(final TaskRecord record) {
+		// Synchronized like the others: they share the helper's database, which each one closes.
 		final SQLiteDatabase db = helper.getWritableDatabase();
 		// The where clause's placeholders take url first, then file path. Every row with that pair
 		// is removed.

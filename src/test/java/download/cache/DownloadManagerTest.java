@@ -283,10 +283,22 @@ public class DownloadManagerTest {
 		assertEquals(1, requests.get());
 		assertFalse(recorder.statuses.contains(4));
 		assertFalse(file.exists());
+		release.countDown();
 
+		// Finished in the middle of the body, the task keeps its side file and leaves no target.
+		final File paused = new File(folder.getRoot(), "paused.bin");
+		start("/plain", paused, 0, new Recorder() {
+			@Override
+			public void onProgress(final DownloadTask task, final long bytes) {
+				task.finish();
+			}
+		});
 		final Recorder finishing = new Recorder();
 		final DownloadTask finished = start("/plain", new File(folder.getRoot(), "finish.bin"), 0, finishing);
+		// The queue runs one request at a time, so the paused transfer has ended here.
 		finishing.await();
+		assertFalse(paused.exists());
+		assertTrue(new File(paused.getPath() + ".part").exists());
 		finished.finish();
 		assertFalse(manager.getTasks().contains(finished));
 		assertEquals(0, rows().length);
@@ -303,12 +315,13 @@ public class DownloadManagerTest {
 		table.insert(record("http://h/e", "/e", 5, now));
 		table.insert(record("http://h/e", "/e", 1, now));
 
-		// Discarding the duplicate removes the equal listed task and every row of that url and file.
+		// Of two equal rows, the first is kept, listed and stored once.
 		final List tasks = DownloadManager.obtain(context).getTasks();
-		assertEquals(1, tasks.size());
+		assertEquals(2, tasks.size());
 		assertEquals("http://h/a", ((DownloadTask) tasks.get(0)).getUrl());
 		assertEquals(5, ((DownloadTask) tasks.get(0)).getStatus());
-		assertEquals(1, table.queryAll().size());
+		assertEquals("http://h/e", ((DownloadTask) tasks.get(1)).getUrl());
+		assertEquals(2, table.queryAll().size());
 	}
 
 	private static TaskRecord record(final String url, final String path, final int status, final long timestamp) {

@@ -62,8 +62,9 @@ public class HistoryListView extends Activity {
 					}
 	        	}
 	        }
-	        // The list is saved before reversing, so storage keeps the order opposite to the one
-	        // on screen.
+	        // The list is in screen order. It is turned to the opposite, stored order to be saved,
+	        // and back for the screen.
+	        Collections.reverse(this.historyItems);
 	        DisplayUtils.saveHistory(this, this.historyItems);
 	        Collections.reverse(this.historyItems);
 	        Message msg = new Message();
@@ -157,6 +158,7 @@ public class HistoryListView extends Activity {
     	String[] titles = DisplayUtils.getHistoryRecords(this);
     	if (titles.length <= 0) {
     		finish();
+    		return;
     	}
     	for (String title : titles) {
     		// Empty records are skipped.
@@ -164,6 +166,8 @@ public class HistoryListView extends Activity {
     			historyItems.add(HistoryRecordFactory.parse(title));
     		}
     	}
+    	// The screen shows the records in the opposite order to the stored one.
+    	Collections.reverse(historyItems);
     	//线程开启
     	if (!loaderStarted) {
     		loaderStarted = true;

@@ -1,11 +1,13 @@
 package ys.xf.cl;
 
 /**
- * Refreshes the history at once, then every INTERVAL milliseconds, until the screen is finishing.
+ * Refreshes the open history screen (HistoryListView.instance) at once, then every INTERVAL
+ * milliseconds, until the screen open at that time is finishing. It then frees
+ * HistoryListView.loaderStarted, so that the next screen starts a loader again.
  */
 class HistoryLoader implements Runnable {
 	static final long INTERVAL = 60000;
-	private final HistoryListView activity;
+	private HistoryListView activity;
 
 	HistoryLoader(final HistoryListView activity) {
 		this.activity = activity;
@@ -17,8 +19,10 @@ class HistoryLoader implements Runnable {
 			try {
 				Thread.sleep(INTERVAL);
 			} catch (final InterruptedException e) {
-				return;
+				break;
 			}
+			activity = (HistoryListView) HistoryListView.instance;
 		}
+		HistoryListView.loaderStarted = false;
 	}
 }

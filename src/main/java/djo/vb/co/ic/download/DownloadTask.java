@@ -57,7 +57,7 @@ public class DownloadTask implements TaskListener {
 
 	/**
 	 * Rebuilds a task from a saved DownloadConfig, restoring its progress, state, etag, checksum
-	 * and type as stored.
+	 * and type as stored. initialize() registers this as listener and sets the request headers.
 	 */
 	DownloadTask(Context context, DownloadConfig downloadConfig) {
 		RequestParams rp = new RequestParams(downloadConfig.url);
@@ -67,13 +67,15 @@ public class DownloadTask implements TaskListener {
 		this.url = downloadConfig.url;
 		this.file = new File(downloadConfig.file);
 
-		this.downloadedBytes = downloadConfig.downloadedBytes;
 		this.contentLength = downloadConfig.contentLength;
 		this.state = downloadConfig.state;
 		this.etag = downloadConfig.etag;
 		this.checksum = downloadConfig.checksum;
 		this.type = downloadConfig.type;
 		this.cacheKey = downloadConfig.cacheKey;
+		// initialize resets downloadedBytes for the type, so the stored progress is set after it.
+		initialize();
+		this.downloadedBytes = downloadConfig.downloadedBytes;
 	}
 
 	/**
@@ -94,9 +96,11 @@ public class DownloadTask implements TaskListener {
 	
 	/**
 	 * Copies the response into the temporary file while state stays 2. The stream, the file and
-	 * the connection are closed on every path, including errors.
+	 * the connection that delivered the stream are closed on every path, including errors.
 	 */
 	private void writeStream(InputStream stream) {
+            // A retry replaces the connection field, so the delivering connection is kept here.
+            final BaseTask delivering = connection;
             File tmpFile = null;
             int count = 0;
             RandomAccessFile raf = null;
@@ -115,10 +119,9 @@ public class DownloadTask implements TaskListener {
                 if (type == 1) {
                     if (!XorCipher.decodeString(EncodedTableJ.blobL).equalsIgnoreCase(
                             (String) connection.getHeaders().get(XorCipher.decodeString(EncodedTableJ.blobM)))) {
-                        // Switching to type 0 before retrying makes the restarted request a full
-                        // download instead of another range request.
+                        // Switching to type 0 before the catch below retries makes the restarted
+                        // request a full download instead of another range request.
                         type = 0;
-                        retryAfterError(null);
                         throw new RuntimeException(XorCipher.decodeString(EncodedTableJ.blobU));
                     }
                     String contentRange = (String) connection.getHeaders().get(
@@ -149,10 +152,10 @@ public class DownloadTask implements TaskListener {
                     if (progressListener != null)
                         progressListener.onProgress(this, count);
                 }
-                tmpFile.renameTo(file);
-                // Only a read that reached end of stream (-1) marks the task finished. A loop left
-                // by a state change does not.
+                // Only a read that reached end of stream (-1) renames the temporary file and marks
+                // the task finished. A loop left by a state change keeps it for a resume.
                 if (count == -1) {
+                    tmpFile.renameTo(file);
                     setState(4);
                 }
 
@@ -174,7 +177,7 @@ public class DownloadTask implements TaskListener {
                         e.printStackTrace();
                     }
                 }
-                connection.cancel();
+                delivering.cancel();
             }
 
     }
@@ -284,7 +287,9 @@ public class DownloadTask implements TaskListener {
 
 			case -2:
 				break;
+			// 206 answers the range request of a type 1 resume.
 			case 200:
+			case 206:
 				setState(2);
 
 				InputStream inputStream = connection.getStream();

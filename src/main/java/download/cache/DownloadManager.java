@@ -14,7 +14,7 @@ import java.util.LinkedList;
 public class DownloadManager {
 	private LinkedList tasks;
 	private boolean active, paused;
-	private TaskQueue cache;
+	private TaskQueue queue;
 	private static DownloadManager instance;
 	private TaskTable store;
 	Context context;
@@ -28,7 +28,7 @@ public class DownloadManager {
 		// get a null manager.
 		DownloadManager.instance = this;
 		this.context = context;
-		cache = new TaskQueue();
+		queue = new TaskQueue();
 		tasks = new LinkedList();
 		store = new TaskTable(this.context);
 
@@ -73,9 +73,6 @@ public class DownloadManager {
 					store.insert(toRecord(kept));
 				}
 			}
-		}
-		for (final java.util.Iterator i = tasks.iterator(); i.hasNext();) {
-			final DownloadTask task = (DownloadTask) i.next();
 		}
 	}
 
@@ -171,7 +168,7 @@ public class DownloadManager {
 		synchronized (tasks) {
 			tasks.add(task);
 			store.insert(toRecord(task));
-			cache.enqueue(task.getConnection());
+			queue.enqueue(task.getConnection());
 		}
 	}
 
@@ -225,7 +222,7 @@ public class DownloadManager {
 			// stays stopped.
 			if (tasks.contains(task)) {
 				task.getConnection().reset();
-				cache.enqueue(task.getConnection());
+				queue.enqueue(task.getConnection());
 			}
 		}
 	}

@@ -47,7 +47,7 @@ public class DownloadTask implements TaskListener {
 	private BufferedInputStream stream;
 
 	/**
-	 * Construct an UserTask with an internal record.
+	 * Construct a DownloadTask from a stored record.
 	 * 
 	 * @param context
 	 * @param record
@@ -98,7 +98,7 @@ public class DownloadTask implements TaskListener {
 	 * @param stream
 	 *            valid InputStream of a HTTP response.
 	 */
-	private void writeStream(final java.io.InputStream stream) {
+	private void writeStream(final InputStream stream) {
 		// A retry below replaces this.connection, so the connection that delivered the stream is
 		// kept for the finally block.
 		final BaseTask delivering = this.connection;
@@ -128,7 +128,7 @@ public class DownloadTask implements TaskListener {
 					// Skips the first six characters and parses the text before the first
 					// separator as an int. A malformed value throws into the catch below and
 					// retries.
-					final int previousLength = Integer.valueOf(responseContentRange
+					final int previousLength = Integer.parseInt(responseContentRange
 							.substring(6).split(XorCipher.decodeString(TaskStrings.rangeSeparator))[0]);
 					if (previousLength != output.length()) {
 						throw new RuntimeException(StringKeys.RANGE_MISMATCH_MESSAGE);
@@ -318,7 +318,6 @@ public class DownloadTask implements TaskListener {
 
 	@Override
 	public void onStatusChanged(final BaseTask task, final int responseCode) {
-		InputStream stream;
 		// Switches on the task's own status. Response codes are handled only while status is 1 or
 		// 2.
 		switch (status) {
@@ -336,8 +335,7 @@ public class DownloadTask implements TaskListener {
 			case 200:
 			case 206: {
 				setStatus(2);
-				stream = task.getStream();
-				this.stream = new BufferedInputStream(stream, 409600);
+				this.stream = new BufferedInputStream(task.getStream(), 409600);
 				// Cleared first because getTotalSize reads the header only while totalSize is -1.
 				totalSize = -1;
 				totalSize = getTotalSize();
@@ -453,11 +451,11 @@ public class DownloadTask implements TaskListener {
 				final String responseContentLength = (String) headers
 						.get(XorCipher.decodeString(TaskStrings.contentLengthKey));
 				if (responseContentLength != null) {
-					totalSize = Integer.valueOf(
+					totalSize = Integer.parseInt(
 							responseContentLength.substring(
 									responseContentLength
 											.lastIndexOf(XorCipher.decodeString(TaskStrings.slashSeparator)) + 1)
-									.trim()).intValue();
+									.trim());
 				}
 			}
 		}

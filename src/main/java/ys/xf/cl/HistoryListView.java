@@ -37,17 +37,15 @@ public class HistoryListView extends Activity {
 	final void refreshHistory() {
 		// The query string is the prefix followed by every current id, each with a separator after
 		// it, the last one included.
-		String string = StringResources.getString(ResourceKeys.idListPrefix);
+		String ids = StringResources.getString(ResourceKeys.idListPrefix);
 		for (int i = 0; i < historyItems.size(); i++) {
-			string += ((HistoryItem)historyItems.get(i)).id + StringResources.getString(ResourceKeys.idSeparator);
+			ids += ((HistoryItem)historyItems.get(i)).id + StringResources.getString(ResourceKeys.idSeparator);
 		}
 		String vCode = DisplayUtils.getQueryCode(this);
-		// This local array shadows the field, so the field is reached through this.historyItems
-		// below.
-		HistoryItem[] historyItems = HistoryStore.getInstance(this).query(vCode, 0, string);
+		HistoryItem[] returnedItems = HistoryStore.getInstance(this).query(vCode, 0, ids);
 		// On a null or empty result nothing is saved and no message is sent.
-		if (historyItems != null && historyItems.length > 0) {
-	        for (HistoryItem newItem : historyItems) {
+		if (returnedItems != null && returnedItems.length > 0) {
+	        for (HistoryItem newItem : returnedItems) {
 	        	for (int i = 0; i < this.historyItems.size(); i++) {
 	        		newItem.isNew = true;
 					// Items are matched by id. A match replaces the old entry at the same index
@@ -114,11 +112,11 @@ public class HistoryListView extends Activity {
 		layout.setPadding(DisplayUtils.dipToPx(this, 4), DisplayUtils.dipToPx(this, 1), DisplayUtils.dipToPx(this, 8), 0);
 		contentLayout.addView(layout, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dipToPx(this, 20));
 		
-		LinearLayout tempLayout = new LinearLayout(this);
-		LinearLayout.LayoutParams tempParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
-		tempParam.gravity = Gravity.CENTER_VERTICAL;
-		tempLayout.setBackgroundColor(0xFFB9BCBD);
-		contentLayout.addView(tempLayout, tempParam);
+		LinearLayout divider = new LinearLayout(this);
+		LinearLayout.LayoutParams dividerParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
+		dividerParam.gravity = Gravity.CENTER_VERTICAL;
+		divider.setBackgroundColor(0xFFB9BCBD);
+		contentLayout.addView(divider, dividerParam);
 		TextView closeView = new TextView(this);
 		closeView.setGravity(Gravity.LEFT);
         closeView.setBackgroundDrawable(DrawableFactory.createDrawable(this, 6));

@@ -39,14 +39,13 @@ public class ImageGallery extends Gallery {
     public ImageGallery(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The adapter is set here, so later methods can cast getAdapter() to GalleryAdapter.
-        GalleryAdapter ga = new GalleryAdapter(this);
-        setAdapter(ga);
+        setAdapter(new GalleryAdapter(this));
     }
     
     private void drawIndicators(Canvas canvas) { 
         
         // With zero items, nothing is drawn.
-        int size = (getAdapter()).getCount();  
+        int size = getAdapter().getCount();  
         
         // Indicators appear only after setIndicatorBitmaps has been called.
         if(size > 0 && unselectedBitmap != null && selectedBitmap != null) {

@@ -108,33 +108,33 @@ public class DownloadTask implements TaskListener {
             try {
                 // The suffix must decode to the same text as the one in getLocalFileLength.
                 // Otherwise the resume offset is measured on a different file.
-                tmpFile = new File(file.getAbsolutePath()+XorCipher.decodeString(EncodedTableJ.blobH));
+                tmpFile = new File(file.getAbsolutePath()+XorCipher.decodeString(EncodedTableJ.tempSuffix));
                 File dir = tmpFile.getParentFile();
                 if (!dir.exists())
                     dir.mkdirs();
-                raf = new RandomAccessFile(tmpFile,XorCipher.decodeString(EncodedTableJ.blobI));
+                raf = new RandomAccessFile(tmpFile,XorCipher.decodeString(EncodedTableJ.writeMode));
 
                 // Type 1 appends, so the response must match the stored temporary length.
                 // Otherwise the data would land at the wrong offset.
                 if (type == 1) {
-                    if (!XorCipher.decodeString(EncodedTableJ.blobL).equalsIgnoreCase(
-                            (String) connection.getHeaders().get(XorCipher.decodeString(EncodedTableJ.blobM)))) {
+                    if (!XorCipher.decodeString(EncodedTableJ.acceptRangesValue).equalsIgnoreCase(
+                            (String) connection.getHeaders().get(XorCipher.decodeString(EncodedTableJ.acceptRangesKey)))) {
                         // Switching to type 0 before the catch below retries makes the restarted
                         // request a full download instead of another range request.
                         type = 0;
-                        throw new RuntimeException(XorCipher.decodeString(EncodedTableJ.blobU));
+                        throw new RuntimeException(XorCipher.decodeString(EncodedTableJ.rangesUnsupportedMessage));
                     }
                     String contentRange = (String) connection.getHeaders().get(
-                            XorCipher.decodeString(EncodedTableJ.blobO));
+                            XorCipher.decodeString(EncodedTableJ.contentRangeKey));
                     if (contentRange != null) {
                         // Drops the first 6 characters. The start offset is the text before the
-                        // first decoded blobP separator.
+                        // first decoded rangeSeparator.
                         String rangeReceived = contentRange.substring(6);
-                        int start = Integer.valueOf(rangeReceived.split(XorCipher.decodeString(EncodedTableJ.blobP))[0]);
+                        int start = Integer.valueOf(rangeReceived.split(XorCipher.decodeString(EncodedTableJ.rangeSeparator))[0]);
                         // A server start offset that differs from the local length throws, and the
                         // catch below turns that into a retry.
                         if (start != raf.length()) {
-                            throw new RuntimeException(XorCipher.decodeString(EncodedTableJ.blobQ));
+                            throw new RuntimeException(XorCipher.decodeString(EncodedTableJ.rangeMismatchMessage));
                         }
                         // RandomAccessFile opens at position 0. Without this seek, resumed bytes
                         // would overwrite the start of the file.
@@ -224,22 +224,22 @@ public class DownloadTask implements TaskListener {
             if (connection == null)
                 return;
 
-            connection.getRequest().putHeader(XorCipher.decodeString(EncodedTableJ.blobUUpper), XorCipher.decodeString(EncodedTableJ.blobVUpper));
-            connection.getRequest().putHeader(XorCipher.decodeString(EncodedTableJ.blobWUpper), XorCipher.decodeString(EncodedTableJ.blobXUpper));
+            connection.getRequest().putHeader(XorCipher.decodeString(EncodedTableJ.firstHeaderKey), XorCipher.decodeString(EncodedTableJ.firstHeaderValue));
+            connection.getRequest().putHeader(XorCipher.decodeString(EncodedTableJ.secondHeaderKey), XorCipher.decodeString(EncodedTableJ.secondHeaderValue));
             connection.getRequest().putHeader("Charset", "UTF-8");
             if (type == 1) {
                 long localFileLength = getLocalFileLength();
                 // The long is cast to int, so lengths above 2,147,483,647 wrap.
                 downloadedBytes = (int) localFileLength;
-                String rangeHeader = XorCipher.decodeString(EncodedTableJ.blobYUpper) + localFileLength
-                        + XorCipher.decodeString(EncodedTableJ.blobZUpper);
-                connection.getRequest().putHeader(XorCipher.decodeString(EncodedTableJ.blobAa), rangeHeader);
+                String rangeHeader = XorCipher.decodeString(EncodedTableJ.rangePrefix) + localFileLength
+                        + XorCipher.decodeString(EncodedTableJ.rangeSuffix);
+                connection.getRequest().putHeader(XorCipher.decodeString(EncodedTableJ.rangeHeader), rangeHeader);
             } else {
-                connection.getRequest().putHeader(XorCipher.decodeString(EncodedTableJ.blobAb), XorCipher.decodeString(EncodedTableJ.blobAc));
+                connection.getRequest().putHeader(XorCipher.decodeString(EncodedTableJ.wholeBodyHeaderKey), XorCipher.decodeString(EncodedTableJ.wholeBodyHeaderValue));
                 downloadedBytes = 0;
             }
-            connection.getRequest().putHeader(XorCipher.decodeString(EncodedTableJ.blobAd), XorCipher.decodeString(EncodedTableJ.blobAe));
-            connection.getRequest().putHeader(XorCipher.decodeString(EncodedTableJ.blobAf), XorCipher.decodeString(EncodedTableJ.blobAg));
+            connection.getRequest().putHeader(XorCipher.decodeString(EncodedTableJ.fourthHeaderKey), XorCipher.decodeString(EncodedTableJ.fourthHeaderValue));
+            connection.getRequest().putHeader(XorCipher.decodeString(EncodedTableJ.fifthHeaderKey), XorCipher.decodeString(EncodedTableJ.fifthHeaderValue));
 
 	}
 
@@ -425,12 +425,12 @@ public class DownloadTask implements TaskListener {
 				Map headers = connection.getHeaders();
 				if (headers != null) {
 
-					String value = (String) headers.get(XorCipher.decodeString(EncodedTableJ.blobIUpper));
+					String value = (String) headers.get(XorCipher.decodeString(EncodedTableJ.contentLengthKey));
 
 					if (value != null) {
-						// Takes the text after the last decoded blobJUpper character, trimmed.
+						// Takes the text after the last decoded lengthSeparator character, trimmed.
 						contentLength = Integer.valueOf(value.substring(value
-								.lastIndexOf(XorCipher.decodeString(EncodedTableJ.blobJUpper)) + 1).trim());
+								.lastIndexOf(XorCipher.decodeString(EncodedTableJ.lengthSeparator)) + 1).trim());
 					}
 				}
 			}
@@ -453,7 +453,7 @@ public class DownloadTask implements TaskListener {
 					return null;
 				}
 
-				etag = (String) headers.get(XorCipher.decodeString(EncodedTableJ.blobKUpper));
+				etag = (String) headers.get(XorCipher.decodeString(EncodedTableJ.etagKey));
 			} else {
 				return null;
 			}
@@ -481,7 +481,7 @@ public class DownloadTask implements TaskListener {
 	 * Bytes already in the temporary file. Returns 0 when it is missing or is not a regular file.
 	 */
 	public long getLocalFileLength() {
-            File tmpFile = new File(file.getAbsoluteFile() + XorCipher.decodeString(EncodedTableJ.blobSUpper));
+            File tmpFile = new File(file.getAbsoluteFile() + XorCipher.decodeString(EncodedTableJ.partialSuffix));
             if (!tmpFile.exists() || !tmpFile.isFile())
                 return 0;
             return tmpFile.length();
@@ -494,9 +494,9 @@ public class DownloadTask implements TaskListener {
 	@Override
 	public String toString() {
             // Fields in order: url, file, state, downloaded bytes and content length, each
-            // separated by the decoded blobNUpper.
-            return XorCipher.decodeString(EncodedTableJ.blobMUpper) + getUrl() + XorCipher.decodeString(EncodedTableJ.blobNUpper) + file + XorCipher.decodeString(EncodedTableJ.blobNUpper) + state
-                            + XorCipher.decodeString(EncodedTableJ.blobNUpper) + downloadedBytes + XorCipher.decodeString(EncodedTableJ.blobNUpper) + contentLength
-                            + XorCipher.decodeString(EncodedTableJ.blobRUpper);
+            // separated by the decoded fieldSeparator.
+            return XorCipher.decodeString(EncodedTableJ.urlLabel) + getUrl() + XorCipher.decodeString(EncodedTableJ.fieldSeparator) + file + XorCipher.decodeString(EncodedTableJ.fieldSeparator) + state
+                            + XorCipher.decodeString(EncodedTableJ.fieldSeparator) + downloadedBytes + XorCipher.decodeString(EncodedTableJ.fieldSeparator) + contentLength
+                            + XorCipher.decodeString(EncodedTableJ.toStringEnd);
 	}
 }

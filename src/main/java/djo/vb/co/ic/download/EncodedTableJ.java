@@ -13,32 +13,33 @@ class EncodedTableJ {
 	public static final byte[] blobF = { -19, -31, -31, 30, -60 };
 	public static final byte[] blobG = { -35, -7, -5, 28, -46, -66, -89, 91 };
 	/**
-	 * Temporary file suffix used by writeStream. It must stay byte-identical to blobSUpper, read
-	 * by getLocalFileLength, or a resume measures a different file. blobTUpper has the same bytes.
+	 * Temporary file suffix used by writeStream. It must stay byte-identical to partialSuffix,
+	 * read by getLocalFileLength, or a resume measures a different file. blobTUpper has the same
+	 * bytes.
 	 */
-	public static final byte[] blobH = { -111, -12, -30, 9 };
-	public static final byte[] blobI = { -51, -9 };
+	public static final byte[] tempSuffix = { -111, -12, -30, 9 };
+	public static final byte[] writeMode = { -51, -9 };
 	public static final byte[] blobJ = { -39, -23, -29, 28, -57, -17, -10, 17 };
 	public static final byte[] blobK = { -53, -14, -6, 28 };
 	/**
-	 * Compared case-insensitively with the value of the response header named by blobM. Any
-	 * mismatch abandons a type 1 resume.
+	 * Compared case-insensitively with the value of the response header named by
+	 * acceptRangesKey. Any mismatch abandons a type 1 resume.
 	 */
-	public static final byte[] blobL = { -35, -7, -5, 28, -46 };
-	public static final byte[] blobM = { -2, -29, -20, 28, -47, -9, -70, 36, 12,
+	public static final byte[] acceptRangesValue = { -35, -7, -5, 28, -46 };
+	public static final byte[] acceptRangesKey = { -2, -29, -20, 28, -47, -9, -70, 36, 12,
 			-27, -40, -27, -4 };
 	public static final byte[] blobN = { -6, -44, -18, 30 };
 	/**
-	 * Header holding the range start. It has the same bytes as blobIUpper, so the resume check and
-	 * getContentLength read one header.
+	 * Header holding the range start. It has the same bytes as contentLengthKey, so the resume
+	 * check and getContentLength read one header.
 	 */
-	public static final byte[] blobO = { -4, -17, -31, 13, -60, -19, -29, 91, 63,
+	public static final byte[] contentRangeKey = { -4, -17, -31, 13, -60, -19, -29, 91, 63,
 			-22, -47, -25, -22 };
 	/**
 	 * Separator used to split the range value. The start offset is the part before it.
 	 */
-	public static final byte[] blobP = { -28, -83, -96, 36 };
-	public static final byte[] blobQ = { 88, 61, 30, -98, 26, 31, 127, -55, -7,
+	public static final byte[] rangeSeparator = { -28, -83, -96, 36 };
+	public static final byte[] rangeMismatchMessage = { 88, 61, 30, -98, 26, 31, 127, -55, -7,
 			110, 36, 30, 105, -17, 12, 100, 21, -49, -117, 30, 15, 102, 2, -41, 69,
 			59, 26, -112, -64, 40, 88, 33, 33 };
 	public static final byte[] blobR = { 89, 28, 2, -100, 43, 34, 114, -17, -59,
@@ -49,7 +50,7 @@ class EncodedTableJ {
 			-22, -37, -96, -5, 17, -56, -16, -73, 23, 29, -5, -97, -95, -82, 88,
 			-127 };
 	public static final byte[] blobT = new byte[0];
-	public static final byte[] blobU = { 89, 28, 2, -100, 43, 34, 114, -17, -59,
+	public static final byte[] rangesUnsupportedMessage = { 89, 28, 2, -100, 43, 34, 114, -17, -59,
 			111, 7, 13, 105, -19, 14, 101, 27, -9, -117, 29, 18, 103, 13, -64, 78,
 			63, 27, -97, -22, 6, 89, 22, 63, -99, 25, 8, 127, -53, -48 };
 	public static final byte[] blobV = { -6, -44, -18, 30 };
@@ -78,31 +79,31 @@ class EncodedTableJ {
 			-43, -26, -65, 95, 77 };
 	public static final byte[] blobHUpper = { -4, -17, -31, 13, -60, -19, -29, 91, 33,
 			-18, -47, -25, -5, 17 };
-	public static final byte[] blobIUpper = { -4, -17, -31, 13, -60, -19, -29, 91, 63,
+	public static final byte[] contentLengthKey = { -4, -17, -31, 13, -60, -19, -29, 91, 63,
 			-22, -47, -25, -22 };
 	/**
 	 * getContentLength keeps only the text after the last occurrence of this decoded character.
 	 */
-	public static final byte[] blobJUpper = { -112 };
-	public static final byte[] blobKUpper = { -39, -23, -29, 28, -49, -30, -6, 19 };
+	public static final byte[] lengthSeparator = { -112 };
+	public static final byte[] etagKey = { -39, -23, -29, 28, -49, -30, -6, 19 };
 	public static final byte[] blobLUpper = { -1 };
-	public static final byte[] blobMUpper = { -28 };
+	public static final byte[] urlLabel = { -28 };
 	/**
-	 * Field separator in toString, placed between the text of blobMUpper and blobRUpper.
+	 * Field separator in toString, placed between the text of urlLabel and toStringEnd.
 	 * blobOUpper, blobPUpper and blobQUpper have the same byte.
 	 */
-	public static final byte[] blobNUpper = { -97 };
+	public static final byte[] fieldSeparator = { -97 };
 	public static final byte[] blobOUpper = { -97 };
 	public static final byte[] blobPUpper = { -97 };
 	public static final byte[] blobQUpper = { -97 };
-	public static final byte[] blobRUpper = { -30 };
+	public static final byte[] toStringEnd = { -30 };
 	/**
-	 * Must match blobH so getLocalFileLength and writeStream name the same temporary file.
+	 * Must match tempSuffix so getLocalFileLength and writeStream name the same temporary file.
 	 */
-	public static final byte[] blobSUpper = { -111, -12, -30, 9 };
+	public static final byte[] partialSuffix = { -111, -12, -30, 9 };
 	public static final byte[] blobTUpper = { -111, -12, -30, 9 };
-	public static final byte[] blobUUpper = { -2, -29, -20, 28, -47, -9 };
-	public static final byte[] blobVUpper = { -42, -19, -18, 30, -60, -84, -16, 31, 11,
+	public static final byte[] firstHeaderKey = { -2, -29, -20, 28, -47, -9 };
+	public static final byte[] firstHeaderValue = { -42, -19, -18, 30, -60, -84, -16, 31, 11,
 			-89, -97, -23, -30, 24, -58, -26, -72, 28, 29, -18, -40, -84, -81, 16,
 			-52, -30, -16, 19, 66, -5, -43, -16, -22, 30, -115, -93, -2, 27, 12,
 			-20, -38, -81, -1, 19, -47, -26, -16, 90, 77, -22, -49, -16, -29, 16,
@@ -120,28 +121,28 @@ class EncodedTableJ {
 			-32, 23, -114, -11, -7, 18, 67, -26, -52, -83, -1, 22, -42, -26, -27,
 			6, 2, -30, -47, -12, -93, 89, -64, -13, -25, 26, 4, -24, -34, -12, -26,
 			22, -49, -84, -6, 5, 26, -28, -51, -28, -93, 89, -117, -84, -67 };
-	public static final byte[] blobWUpper = { -2, -29, -20, 28, -47, -9, -70, 58, 12,
+	public static final byte[] secondHeaderKey = { -2, -29, -20, 28, -47, -9, -70, 58, 12,
 			-27, -40, -11, -18, 30, -60 };
-	public static final byte[] blobXUpper = { -59, -24, -94, 58, -17 };
+	public static final byte[] secondHeaderValue = { -59, -24, -94, 58, -17 };
 	/**
-	 * Same bytes as blobC. Together with blobZUpper, which equals blobD, it wraps the local length
+	 * Same bytes as blobC. Together with rangeSuffix, which equals blobD, it wraps the local length
 	 * in the type 1 request header.
 	 */
-	public static final byte[] blobYUpper = { -35, -7, -5, 28, -46, -66 };
-	public static final byte[] blobZUpper = { -110 };
+	public static final byte[] rangePrefix = { -35, -7, -5, 28, -46, -66 };
+	public static final byte[] rangeSuffix = { -110 };
 	/**
-	 * blobAa and blobAb are identical, and equal blobE. Both branches of applyHeaders therefore
-	 * set the same header and differ only in its value.
+	 * rangeHeader and wholeBodyHeaderKey are identical, and equal blobE. Both branches of
+	 * applyHeaders therefore set the same header and differ only in its value.
 	 */
-	public static final byte[] blobAa = { -19, -31, -31, 30, -60 };
-	public static final byte[] blobAb = { -19, -31, -31, 30, -60 };
+	public static final byte[] rangeHeader = { -19, -31, -31, 30, -60 };
+	public static final byte[] wholeBodyHeaderKey = { -19, -31, -31, 30, -60 };
 	/**
 	 * Value for a full request. Same bytes as blobG.
 	 */
-	public static final byte[] blobAc = { -35, -7, -5, 28, -46, -66, -89, 91 };
-	public static final byte[] blobAd = { -22, -13, -22, 11, -116, -62, -16, 19, 3,
+	public static final byte[] wholeBodyHeaderValue = { -35, -7, -5, 28, -46, -66, -89, 91 };
+	public static final byte[] fourthHeaderKey = { -22, -13, -22, 11, -116, -62, -16, 19, 3,
 			-1 };
-	public static final byte[] blobAe = { -14, -17, -11, 16, -51, -17, -10, 89, 89,
+	public static final byte[] fourthHeaderValue = { -14, -17, -11, 16, -51, -17, -10, 89, 89,
 			-91, -113, -96, -89, 26, -50, -18, -25, 23, 25, -30, -35, -20, -22, 66,
 			-127, -50, -60, 63, 40, -85, -121, -82, -65, 66, -127, -44, -2, 24, 9,
 			-28, -56, -13, -81, 55, -11, -93, -94, 88, 95, -80, -97, -44, -3, 16,
@@ -153,6 +154,6 @@ class EncodedTableJ {
 			56, 40, -33, -97, -61, -61, 43, -127, -80, -71, 70, 67, -65, -118, -80,
 			-71, 87, -109, -78, -94, 68, 86, -85, -111, -50, -54, 45, -127, -64,
 			-37, 36, 77, -72, -111, -75, -95, 74, -111, -76, -91, 79, 68 };
-	public static final byte[] blobAf = { -4, -17, -31, 23, -60, -32, -29, 31, 2, -27 };
-	public static final byte[] blobAg = { -12, -27, -22, 9, -116, -62, -5, 31, 27, -18 };
+	public static final byte[] fifthHeaderKey = { -4, -17, -31, 23, -60, -32, -29, 31, 2, -27 };
+	public static final byte[] fifthHeaderValue = { -12, -27, -22, 9, -116, -62, -5, 31, 27, -18 };
 }
